@@ -162,10 +162,10 @@ public class IBook_Splash_Activity_ extends Activity {
                             AppConfig.appVersion = object.getString("FSSVersion");
                             AppConfig.updateUrl = object.getString("FSSurl");
                             AppConfig.topAppUrl = object.getString("FSSApp");
-                            AppConfig.proAdsImage = object.getString("FSSProAdsImg");
-                            AppConfig.proAdsTitle = object.getString("FSSProAdsTitle");
-                            AppConfig.proAdsDesc = object.getString("FSSProAdsDesc");
-                            AppConfig.proAdsUrl = object.getString("FSSProAdsUrl");
+                            AppConfig.promoIconUrl = object.getString("FSSProAdsImg");
+                            AppConfig.promoTitle = object.getString("FSSProAdsTitle");
+                            AppConfig.promoDescription = object.getString("FSSProAdsDesc");
+                            AppConfig.promoUrl = object.getString("FSSProAdsUrl");
                             JSONArray appArray = appsJSON.getJSONArray("FSSApps");
                             int n = appArray.length();
                             if (n > 0) {

@@ -1,0 +1,11 @@
+package android.support.v4.a;
+
+import android.app.Activity;
+
+/** Stand-in for the support library's runtime permission request: the platform's own. */
+public class a_2 {
+
+    public static void a(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+}

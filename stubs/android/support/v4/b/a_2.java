@@ -1,0 +1,11 @@
+package android.support.v4.b;
+
+import android.content.Context;
+
+/** Stand-in for the support library's permission check: the platform's own. */
+public class a_2 {
+
+    public static int a(Context context, String permission) {
+        return context.checkSelfPermission(permission);
+    }
+}
