@@ -40,12 +40,12 @@ public class ExitTest {
         }
         IBook_Exit_Activity_ no = Robolectric.setupActivity(IBook_Exit_Activity_.class);
         no.findViewById(R.id.btnNo).performClick();
-        assertEquals(IBook_Main_Activity_.class.getName(), shadowOf(no).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(IBook_Main_Activity_.class.getName(), TestServer.startedScreen(no));
         assertTrue(no.isFinishing());
 
         IBook_Exit_Activity_ back = Robolectric.setupActivity(IBook_Exit_Activity_.class);
         back.onBackPressed();
-        assertEquals(IBook_Main_Activity_.class.getName(), shadowOf(back).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(IBook_Main_Activity_.class.getName(), TestServer.startedScreen(back));
         assertTrue(back.isFinishing());
     }
 }

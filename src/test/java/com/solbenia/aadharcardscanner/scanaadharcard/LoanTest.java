@@ -44,10 +44,6 @@ public class LoanTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, value);
     }
 
-    static String startedScreen(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void stepsOpenTheirScreensAndStatusShowsOnResumeAndAfterRestart() {
         ActivityController<IBook_LoanList_Activity_> controller = Robolectric.buildActivity(IBook_LoanList_Activity_.class).setup();

@@ -102,13 +102,13 @@ public class MainTest {
         IBook_Main_Activity_ main = Robolectric.setupActivity(IBook_Main_Activity_.class);
 
         main.findViewById(R.id.tv_editor).performClick();
-        assertEquals(IBook_MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(IBook_MainActivity.class.getName(), TestServer.startedScreen(main));
         main.findViewById(R.id.tv_mywork).performClick();
-        assertEquals(IBook_LoanList_Activity_.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(IBook_LoanList_Activity_.class.getName(), TestServer.startedScreen(main));
         main.findViewById(R.id.tv_tutorial).performClick();
         assertEquals(AppConfig.topAppUrl, shadowOf(main).getNextStartedActivity().getDataString());
         main.onBackPressed();
-        assertEquals(IBook_Exit_Activity_.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(IBook_Exit_Activity_.class.getName(), TestServer.startedScreen(main));
         assertTrue(main.isFinishing());
     }
 

@@ -70,6 +70,11 @@ class TestServer implements AutoCloseable {
         return null;
     }
 
+    /** The class name of the next activity the activity started. */
+    static String startedScreen(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Override
     public void close() {
         server.stop(0);
