@@ -60,6 +60,19 @@ public class IBook_Main_Activity_ extends android.support.v7.app.c {
         return true;
     }
 
+    /** True when dotted version a is below b; a part that is not a number throws. */
+    private static boolean isOlderVersion(String a, String b) {
+        String[] as = a.trim().split("\\."), bs = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(as.length, bs.length); i++) {
+            int x = i < as.length ? Integer.parseInt(as[i]) : 0;
+            int y = i < bs.length ? Integer.parseInt(bs[i]) : 0;
+            if (x != y) {
+                return x < y;
+            }
+        }
+        return false;
+    }
+
     private void setupTypefaces() {
         this.typeface = Typeface.createFromAsset(getAssets(), "fonts/QuantifyBold.ttf");
         this.editorText = (TextView) findViewById(R.id.tv_editor);
@@ -154,9 +167,9 @@ public class IBook_Main_Activity_ extends android.support.v7.app.c {
         this.config = new AppConfig(this);
         try {
             if (this.config.isNetworkAvailable()) {
-                // Versions are compared as floats, so "1.10" counts as lower than "1.9". A missing
-                // or non-numeric server version throws and is only logged.
-                if (Float.parseFloat(this.versionName) < Float.parseFloat(AppConfig.appVersion)) {
+                // Versions are compared part by part, so "1.10" counts as higher than "1.9". A
+                // missing or non-numeric server version throws and is only logged.
+                if (isOlderVersion(this.versionName, AppConfig.appVersion)) {
                     final cn.pedant.SweetAlert.e sd = new cn.pedant.SweetAlert.e(this, 3);
                     sd.setCanceledOnTouchOutside(false);
                     // The update dialog cannot be dismissed; the only way out is the update

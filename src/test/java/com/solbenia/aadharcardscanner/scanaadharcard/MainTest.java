@@ -81,6 +81,14 @@ public class MainTest {
         assertEquals(AppConfig.updateUrl, shadowOf(main).getNextStartedActivity().getDataString());
         assertTrue(main.isFinishing());
         assertFalse(same.isFinishing());
+
+        // An installed "1.10" is newer than the server's "1.9": no dialog.
+        ShadowDialog.reset();
+        AppConfig.appVersion = "1.9";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.10";
+        Robolectric.setupActivity(IBook_Main_Activity_.class);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -35,11 +35,8 @@ public class IBook_Details_Activity_ extends c {
     private ProgressBar progressBar;
     private i fbBannerAd;
     LinearLayout bannerContainer;
-    /**
-     * Static, so it holds whichever fallback banner was built last by any instance of this
-     * activity.
-     */
-    private static AdView bannerAdView;
+    /** The fallback banner of this activity, if the first banner failed. */
+    private AdView bannerAdView;
     String isUrl = "";
 
     /**
@@ -135,14 +132,15 @@ public class IBook_Details_Activity_ extends c {
             webView.loadUrl("file:///android_asset/index.html");
         }
 
-        // Back steps through the WebView history while there is any. Returning false otherwise
-        // lets the key reach onKeyDown.
+        // Back's down event steps through the WebView history while there is any. Returning false
+        // otherwise lets the key reach onKeyDown.
         webView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
                 boolean consumed = false;
-                if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN
+                        && webView.canGoBack()) {
                     webView.goBack();
                     consumed = true;
                 }

@@ -43,7 +43,7 @@ public class IBook_LoanList_Activity_ extends c {
     TextView firstText,titleView, descView;
     LinearLayout bannerContainer;
     private i fbBannerAd;
-    private static AdView bannerAdView;
+    private AdView bannerAdView;
     TextView label1, label2, label3, label4;
     ImageView applyThisLoan, statusImage1, statusImage2, statusImage3, statusImage4,appIcon;
     /**

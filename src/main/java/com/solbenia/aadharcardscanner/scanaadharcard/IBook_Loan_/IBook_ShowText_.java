@@ -26,7 +26,7 @@ public class IBook_ShowText_ extends c {
     private InterstitialAd interstitialAd;
     LinearLayout bannerContainer;
     private i fbBannerAd;
-    private static AdView bannerAdView;
+    private AdView bannerAdView;
 
     /**
      * Closing the ad finishes this activity, so the ad is the exit path when it is shown. Another
