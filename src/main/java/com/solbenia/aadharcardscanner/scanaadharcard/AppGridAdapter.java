@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.b.r;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class AppGridAdapter extends ArrayAdapter {
         AppInfo app = getApp(position);
         holder.name.setText(app.getName());
         // The launcher icon shows while loading and when the icon URL fails.
-        r.a(this.context).a(app.getIconUrl()).a(R.mipmap.ic_launcher).b(R.mipmap.ic_launcher).a(holder.logo);
+        Picasso.with(this.context).load(app.getIconUrl()).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(holder.logo);
         return holder.root;
     }
 }

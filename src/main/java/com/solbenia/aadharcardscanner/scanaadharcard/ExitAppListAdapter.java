@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.b.r;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class ExitAppListAdapter extends ArrayAdapter {
         holder.name.setText(app.getName());
         holder.description.setText(app.getDescription());
         // Loads the icon from its URL, with the launcher icon as placeholder and as error image.
-        r.a(this.context).a(app.getIconUrl()).a(R.mipmap.ic_launcher).b(R.mipmap.ic_launcher).a(holder.logo);
+        Picasso.with(this.context).load(app.getIconUrl()).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(holder.logo);
         return holder.root;
     }
 }
