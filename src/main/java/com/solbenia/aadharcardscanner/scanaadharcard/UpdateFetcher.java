@@ -1,8 +1,8 @@
 package com.solbenia.aadharcardscanner.scanaadharcard;
 
-import com.b.a.s;
-import com.b.a.v;
-import com.b.a.x;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -15,17 +15,17 @@ import org.json.JSONObject;
 public class UpdateFetcher {
 
     public static String UPDATE_FILE_NAME = "iBook_AadharScannerUpdate.txt";
-    private static x response;
+    private static Response response;
 
     public static JSONObject fetchUpdateJson() {
         JSONObject res;
         try {
-            s client = new s();
+            OkHttpClient client = new OkHttpClient();
             // The URL is the decoded base plus the file name, so decodedUrl must end with a slash
             // and be set first.
-            v request = new v.a_2().a(AppConfig.decodedUrl + UPDATE_FILE_NAME).a();
-            response = client.a(request).a();
-            res = new JSONObject(response.g().f());
+            Request request = new Request.Builder().url(AppConfig.decodedUrl + UPDATE_FILE_NAME).build();
+            response = client.newCall(request).execute();
+            res = new JSONObject(response.body().string());
         } catch (IOException | JSONException e) {
             // A network or parse failure gives null, which callers treat as no data.
             res = null;
