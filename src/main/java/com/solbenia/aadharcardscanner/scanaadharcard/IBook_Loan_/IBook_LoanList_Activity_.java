@@ -15,10 +15,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.b.a.g;
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
 import com.facebook.ads.d;
 import com.facebook.ads.f;
 import com.facebook.ads.h;
@@ -26,6 +22,11 @@ import com.facebook.ads.i;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.solbenia.aadharcardscanner.scanaadharcard.IBook_Splash_Activity_;
 import com.solbenia.aadharcardscanner.scanaadharcard.R;
 
@@ -237,14 +238,14 @@ public class IBook_LoanList_Activity_ extends c {
 
 
         //for image loader
-        e_2.a_2 config = new e_2.a_2(context);
-        config.a(3);
-        config.a();
-        config.a(new com.a.a.a.a.b.c());
-        config.b(50 * 1024 * 1024);
-        config.a(g.LIFO);
-        config.b();
-        d_2.a().a(config.c());
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
+        config.threadPriority(3);
+        config.denyCacheImageMultipleSizesInMemory();
+        config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        config.diskCacheSize(50 * 1024 * 1024);
+        config.tasksProcessingOrder(QueueProcessingType.LIFO);
+        config.writeDebugLogs();
+        ImageLoader.getInstance().init(config.build());
 
 
         promoCard = (CardView) findViewById(R.id.cv_promoapp);
@@ -264,8 +265,10 @@ public class IBook_LoanList_Activity_ extends c {
                 String iconURL = com.solbenia.aadharcardscanner.scanaadharcard.AppConfig.promoIconUrl;
                 // Only a non-empty URL is requested. Otherwise appIcon keeps its layout image.
                 if (iconURL != null && !iconURL.equalsIgnoreCase("")) {
-                    d_2.a().a(iconURL, appIcon, new c_2.a_2().b(true).c(
-                            true).a(true).b(R.mipmap.ic_launcher).c(R.mipmap.ic_launcher).a(R.mipmap.ic_launcher).a());
+                    ImageLoader.getInstance().displayImage(iconURL, appIcon, new DisplayImageOptions.Builder()
+                            .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+                            .showImageForEmptyUri(R.mipmap.ic_launcher).showImageOnFail(R.mipmap.ic_launcher)
+                            .showImageOnLoading(R.mipmap.ic_launcher).build());
                 }
                 titleView.setText(com.solbenia.aadharcardscanner.scanaadharcard.AppConfig.promoTitle);
                 descView.setText(com.solbenia.aadharcardscanner.scanaadharcard.AppConfig.promoDescription);
