@@ -12,6 +12,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -134,8 +136,9 @@ public class IBook_Main_Activity_ extends android.support.v7.app.c {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Requests no title bar, then full screen; both must happen before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.ibook_activity_main_);
         if (!hasPermissions(this, this.permissions)) {
             // The request is asynchronous; the rest of onCreate runs before the user answers.
@@ -150,7 +153,7 @@ public class IBook_Main_Activity_ extends android.support.v7.app.c {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" +
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" +
                             AppConfig.apps.get(i).getPackageName().toString())));
                 } catch (Exception e) {
                 }

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -42,8 +44,9 @@ public class IBook_Splash_Activity_ extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.ibook_activity_splash_);
 
         // Mobile Ads is initialized here, before any later screen requests ads.
@@ -119,9 +122,8 @@ public class IBook_Splash_Activity_ extends Activity {
     @Override
     protected void onDestroy() {
         System.gc();
-        // 128 is the keep-screen-on window flag; clearing it lets the screen sleep once the splash
-        // is gone.
-        getWindow().clearFlags(128);
+        // Clearing keep-screen-on lets the screen sleep once the splash is gone.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroy();
     }
 
@@ -132,7 +134,7 @@ public class IBook_Splash_Activity_ extends Activity {
 
     @Override
     protected void onStop() {
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onStop();
     }
 
