@@ -47,10 +47,8 @@ public class IBook_Details_Activity_ extends c {
     private void setupBanner() {
         fbBannerAd = new i(this,
                 getResources().getString(R.string.fb_banner_id), h.c);
-        final LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
-        adContainer.addView(fbBannerAd);
-        // Same id as adContainer, so the callback adds into the same layout.
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer.addView(fbBannerAd);
 
 
         fbBannerAd.setAdListener(new f() {
@@ -63,11 +61,9 @@ public class IBook_Details_Activity_ extends c {
                 // Ad error callback
                 bannerAdView = new AdView(IBook_Details_Activity_.this);
                 bannerAdView.setAdUnitId(getResources().getString(R.string.ads_id_banner_));
-                AdSize adSize = AdSize.SMART_BANNER;
-                bannerAdView.setAdSize(adSize);
+                bannerAdView.setAdSize(AdSize.SMART_BANNER);
                 bannerContainer.addView(bannerAdView);
-                com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-                bannerAdView.loadAd(adRequest);
+                bannerAdView.loadAd(new AdRequest.Builder().build());
             }
 
             @Override

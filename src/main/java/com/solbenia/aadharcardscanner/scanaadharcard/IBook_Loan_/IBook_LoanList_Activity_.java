@@ -27,7 +27,9 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.solbenia.aadharcardscanner.scanaadharcard.AppConfig;
 import com.solbenia.aadharcardscanner.scanaadharcard.IBook_Splash_Activity_;
+import com.solbenia.aadharcardscanner.scanaadharcard.InterstitialAdHelper;
 import com.solbenia.aadharcardscanner.scanaadharcard.R;
 
 import org.json.JSONException;
@@ -59,9 +61,8 @@ public class IBook_LoanList_Activity_ extends c {
     private void setupBanner() {
         fbBannerAd = new i(this,
                 getResources().getString(R.string.fb_banner_id), h.c);
-        final LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
-        adContainer.addView(fbBannerAd);
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer.addView(fbBannerAd);
 
 
         fbBannerAd.setAdListener(new f() {
@@ -74,11 +75,9 @@ public class IBook_LoanList_Activity_ extends c {
                 // Ad error callback
                 bannerAdView = new AdView(IBook_LoanList_Activity_.this);
                 bannerAdView.setAdUnitId(getResources().getString(R.string.ads_id_banner_));
-                AdSize adSize = AdSize.SMART_BANNER;
-                bannerAdView.setAdSize(adSize);
+                bannerAdView.setAdSize(AdSize.SMART_BANNER);
                 bannerContainer.addView(bannerAdView);
-                com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-                bannerAdView.loadAd(adRequest);
+                bannerAdView.loadAd(new AdRequest.Builder().build());
             }
 
             @Override
@@ -170,7 +169,7 @@ public class IBook_LoanList_Activity_ extends c {
                 break;
 
             case R.id.txt2:
-                com.solbenia.aadharcardscanner.scanaadharcard.InterstitialAdHelper.loadInterstitialAd(getApplicationContext());
+                InterstitialAdHelper.loadInterstitialAd(getApplicationContext());
 
                 intent.putExtra("type", "2");
                 intent.putExtra("header", label2.getText().toString());
@@ -190,7 +189,7 @@ public class IBook_LoanList_Activity_ extends c {
                 break;
 
             case R.id.txt4:
-                com.solbenia.aadharcardscanner.scanaadharcard.InterstitialAdHelper.loadInterstitialAd(getApplicationContext());
+                InterstitialAdHelper.loadInterstitialAd(getApplicationContext());
 
                 // Step 4 opens the details page with "no" instead of the text screen. Its flag is
                 // saved after startActivity returns, which is still before this activity resumes.
@@ -262,7 +261,7 @@ public class IBook_LoanList_Activity_ extends c {
         try {
             if (IBook_Splash_Activity_.currentApp.getString("FSSView").contains("true")) {
                 promoCard.setVisibility(View.VISIBLE);
-                String iconURL = com.solbenia.aadharcardscanner.scanaadharcard.AppConfig.promoIconUrl;
+                String iconURL = AppConfig.promoIconUrl;
                 // Only a non-empty URL is requested. Otherwise appIcon keeps its layout image.
                 if (iconURL != null && !iconURL.equalsIgnoreCase("")) {
                     ImageLoader.getInstance().displayImage(iconURL, appIcon, new DisplayImageOptions.Builder()
@@ -270,13 +269,13 @@ public class IBook_LoanList_Activity_ extends c {
                             .showImageForEmptyUri(R.mipmap.ic_launcher).showImageOnFail(R.mipmap.ic_launcher)
                             .showImageOnLoading(R.mipmap.ic_launcher).build());
                 }
-                titleView.setText(com.solbenia.aadharcardscanner.scanaadharcard.AppConfig.promoTitle);
-                descView.setText(com.solbenia.aadharcardscanner.scanaadharcard.AppConfig.promoDescription);
+                titleView.setText(AppConfig.promoTitle);
+                descView.setText(AppConfig.promoDescription);
 
                 promoCard.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(com.solbenia.aadharcardscanner.scanaadharcard.AppConfig.promoUrl)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.promoUrl)));
 
                     }
                 });

@@ -48,16 +48,14 @@ public class IBook_ShowText_ extends c {
     }
 
     private void loadInterstitial() {
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     private void setupBanner() {
         fbBannerAd = new i(this,
                 getResources().getString(R.string.fb_banner_id), h.c);
-        final LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
-        adContainer.addView(fbBannerAd);
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer.addView(fbBannerAd);
 
         fbBannerAd.setAdListener(new f() {
             @Override
@@ -69,11 +67,9 @@ public class IBook_ShowText_ extends c {
                 // Ad error callback
                 bannerAdView = new AdView(IBook_ShowText_.this);
                 bannerAdView.setAdUnitId(getResources().getString(R.string.ads_id_banner_));
-                com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.SMART_BANNER;
-                bannerAdView.setAdSize(adSize);
+                bannerAdView.setAdSize(AdSize.SMART_BANNER);
                 bannerContainer.addView(bannerAdView);
-                com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-                bannerAdView.loadAd(adRequest);
+                bannerAdView.loadAd(new AdRequest.Builder().build());
             }
 
             @Override
