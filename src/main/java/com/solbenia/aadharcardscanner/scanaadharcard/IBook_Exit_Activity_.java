@@ -59,7 +59,7 @@ public class IBook_Exit_Activity_ extends android.support.v7.app.c {
                     // Position indexes AppConfig.apps directly, so the list must not change while
                     // shown. Any failure, such as no store app to handle market links, is
                     // swallowed.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppConfig.apps.get(position).getPackageName().toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppConfig.apps.get(position).getPackageName())));
                 } catch (Exception ex) {
                 }
             }

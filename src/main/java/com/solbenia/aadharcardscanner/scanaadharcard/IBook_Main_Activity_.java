@@ -105,10 +105,10 @@ public class IBook_Main_Activity_ extends android.support.v7.app.c {
                 // until a load succeeds.
                 if (ad == adView) {
                     nativeAdLayout.setVisibility(View.VISIBLE);
-                    View adView2 = v.a(activity, adView, v.a_2.HEIGHT_300);
+                    View nativeAdView = v.a(activity, adView, v.a_2.HEIGHT_300);
                     // Old content is cleared so repeated loads never stack ad views.
                     nativeAdLayout.removeAllViews();
-                    nativeAdLayout.addView(adView2);
+                    nativeAdLayout.addView(nativeAdView);
                 }
             }
 
@@ -154,7 +154,7 @@ public class IBook_Main_Activity_ extends android.support.v7.app.c {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" +
-                            AppConfig.apps.get(i).getPackageName().toString())));
+                            AppConfig.apps.get(i).getPackageName())));
                 } catch (Exception e) {
                 }
             }

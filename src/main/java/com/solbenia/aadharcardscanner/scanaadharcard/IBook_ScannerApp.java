@@ -33,9 +33,6 @@ public class IBook_ScannerApp extends Application {
      * Handles notification opens; only logs the custom "Scanner" value and the pressed button id.
      */
     private class NotificationHandler implements aj.j {
-        NotificationHandler() {
-        }
-
         @Override
         public void a(ac result) {
             ab.a_2 actionType = result.b.a;

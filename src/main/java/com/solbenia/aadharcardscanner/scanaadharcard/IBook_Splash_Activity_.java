@@ -140,9 +140,6 @@ public class IBook_Splash_Activity_ extends Activity {
 
     class LoadAppsTask extends AsyncTask<Void, Void, Void> {
 
-        LoadAppsTask() {
-        }
-
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -152,7 +149,7 @@ public class IBook_Splash_Activity_ extends Activity {
          * Runs off the UI thread. A null response or any JSON error leaves the config fields as
          * they were and the list partly or fully empty, but the main screen still opens.
          */
-        protected Void parseApps(Void... voidArr) {
+        protected Void parseApps(Void... params) {
             int i = 0;
             JSONObject appsJSON = UpdateFetcher.fetchUpdateJson();
             if (appsJSON != null) {
@@ -172,21 +169,21 @@ public class IBook_Splash_Activity_ extends Activity {
                             int n = appArray.length();
                             if (n > 0) {
                                 while (i < n) {
-                                    AppInfo currentApp = new AppInfo();
-                                    IBook_Splash_Activity_.this.currentApp = appArray.getJSONObject(i);
-                                    String appName = IBook_Splash_Activity_.this.currentApp.getString("FSSName");
-                                    String appUrl = IBook_Splash_Activity_.this.currentApp.getString("FSSUrl");
-                                    String appIcon = IBook_Splash_Activity_.this.currentApp.getString("FSSIcon");
-                                    String description = IBook_Splash_Activity_.this.currentApp.getString("FSSDesc");
-                                    currentApp.setName(appName);
-                                    currentApp.setPackageName(appUrl);
-                                    currentApp.setIconUrl(appIcon);
-                                    currentApp.setDescription(description);
-                                    String isViewable = IBook_Splash_Activity_.this.currentApp.getString("FSSView");
+                                    AppInfo appInfo = new AppInfo();
+                                    currentApp = appArray.getJSONObject(i);
+                                    String appName = currentApp.getString("FSSName");
+                                    String appUrl = currentApp.getString("FSSUrl");
+                                    String appIcon = currentApp.getString("FSSIcon");
+                                    String description = currentApp.getString("FSSDesc");
+                                    appInfo.setName(appName);
+                                    appInfo.setPackageName(appUrl);
+                                    appInfo.setIconUrl(appIcon);
+                                    appInfo.setDescription(description);
+                                    String isViewable = currentApp.getString("FSSView");
                                     // Only entries whose FSSView contains "true" are listed;
                                     // "untrue" also matches.
                                     if (isViewable.contains("true")) {
-                                        AppConfig.apps.add(currentApp);
+                                        AppConfig.apps.add(appInfo);
                                     }
                                     i++;
                                 }

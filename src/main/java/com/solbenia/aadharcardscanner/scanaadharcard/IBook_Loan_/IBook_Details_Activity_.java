@@ -53,11 +53,11 @@ public class IBook_Details_Activity_ extends c {
 
         fbBannerAd.setAdListener(new f() {
             @Override
-            public void a(com.facebook.ads.b_2 b_2) {
+            public void a(com.facebook.ads.b_2 ad) {
             }
 
             @Override
-            public void a(com.facebook.ads.b_2 b_2, d error) {
+            public void a(com.facebook.ads.b_2 ad, d error) {
                 // Ad error callback
                 bannerAdView = new AdView(IBook_Details_Activity_.this);
                 bannerAdView.setAdUnitId(getResources().getString(R.string.ads_id_banner_));
@@ -67,12 +67,12 @@ public class IBook_Details_Activity_ extends c {
             }
 
             @Override
-            public void b(com.facebook.ads.b_2 b_2) {
+            public void b(com.facebook.ads.b_2 ad) {
 
             }
 
             @Override
-            public void c(com.facebook.ads.b_2 b_2) {
+            public void c(com.facebook.ads.b_2 ad) {
 
             }
         });

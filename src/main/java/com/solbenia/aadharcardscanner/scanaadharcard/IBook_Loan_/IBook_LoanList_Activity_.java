@@ -67,11 +67,11 @@ public class IBook_LoanList_Activity_ extends c {
 
         fbBannerAd.setAdListener(new f() {
             @Override
-            public void a(com.facebook.ads.b_2 b_2) {
+            public void a(com.facebook.ads.b_2 ad) {
             }
 
             @Override
-            public void a(com.facebook.ads.b_2 b_2, d error) {
+            public void a(com.facebook.ads.b_2 ad, d error) {
                 // Ad error callback
                 bannerAdView = new AdView(IBook_LoanList_Activity_.this);
                 bannerAdView.setAdUnitId(getResources().getString(R.string.ads_id_banner_));
@@ -81,12 +81,12 @@ public class IBook_LoanList_Activity_ extends c {
             }
 
             @Override
-            public void b(com.facebook.ads.b_2 b_2) {
+            public void b(com.facebook.ads.b_2 ad) {
 
             }
 
             @Override
-            public void c(com.facebook.ads.b_2 b_2) {
+            public void c(com.facebook.ads.b_2 ad) {
 
             }
         });
@@ -113,9 +113,9 @@ public class IBook_LoanList_Activity_ extends c {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.ibook_dialog_read_);
 
-        LinearLayout makeReadable = (LinearLayout) dialog.findViewById(R.id.linearOk);
+        LinearLayout okLayout = (LinearLayout) dialog.findViewById(R.id.linearOk);
 
-        makeReadable.setOnClickListener(new View.OnClickListener() {
+        okLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -146,9 +146,9 @@ public class IBook_LoanList_Activity_ extends c {
 
                     applyClicked = true;
 
-                    Intent i = new Intent(IBook_LoanList_Activity_.this, IBook_Details_Activity_.class);
-                    i.putExtra("isURL","yes");
-                    startActivity(i);
+                    Intent applyIntent = new Intent(IBook_LoanList_Activity_.this, IBook_Details_Activity_.class);
+                    applyIntent.putExtra("isURL","yes");
+                    startActivity(applyIntent);
                 } else {
                     //else show the dialog
                     showDialog();
@@ -193,9 +193,9 @@ public class IBook_LoanList_Activity_ extends c {
 
                 // Step 4 opens the details page with "no" instead of the text screen. Its flag is
                 // saved after startActivity returns, which is still before this activity resumes.
-                Intent intents = new Intent(IBook_LoanList_Activity_.this, IBook_Details_Activity_.class);
-                intents.putExtra("isURL","no");
-                startActivity(intents);
+                Intent detailsIntent = new Intent(IBook_LoanList_Activity_.this, IBook_Details_Activity_.class);
+                detailsIntent.putExtra("isURL","no");
+                startActivity(detailsIntent);
 
                 loanPrefs.setStepFourDone(true);
                 break;
