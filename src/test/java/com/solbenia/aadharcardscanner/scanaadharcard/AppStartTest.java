@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 1: the manifest's application starts push, and an opened notification is logged. */
+/** The manifest's application starts push, and an opened notification is logged. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** Job 7: the exit screen. */
+/** The exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 8, 9 and 10: the loan list, the text screen and the details page. */
+/** The loan list, the text screen and the details page. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanTest {
 

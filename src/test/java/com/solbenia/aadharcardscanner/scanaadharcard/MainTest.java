@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Jobs 4, 5, 6 and 11: the main screen. */
+/** The main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: the scanner reads the card's QR code from the camera's photo. */
+/** The scanner reads the card's QR code from the camera's photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerTest {
 

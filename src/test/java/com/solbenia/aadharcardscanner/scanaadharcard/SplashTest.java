@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 2 and 3: the splash loads the config from the server, or says the network is off. */
+/** The splash loads the config from the server, or says the network is off. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
